@@ -22,7 +22,7 @@ import org.springframework.validation.Errors;
  * <li>lunghezza minima e massima</li>
  * </ul>
  */
-public class BaseValidationImpl extends Properties {
+public class BaseValidationImpl extends Properties implements BaseValidation {
     
     /** La risorsa dove vengono definiti i costrutti di validazione */
     private static final String PATTERN_RESOURCE = "validation.properties";
@@ -458,22 +458,34 @@ public class BaseValidationImpl extends Properties {
                 	pass = false;
                 } 
             }
-            if (isMailValid()) {
-            	Utility.isEmpty(value);
+            if (isMailValid() && !Utility.isEmpty(value)) {
+            	Matcher matcher = Pattern.compile(getProperty(getMAIL_PATTERN())).matcher(value);
+            	if (!matcher.matches()) {
+            		errors.reject("mail.message", new String[] {fieldName}, "");
+            		pass = false;
+                } 
             }
-            if (isPhoneValid()) {
-            	Utility.isEmpty(value);
+            if (isPhoneValid() && !Utility.isEmpty(value)) {
+            	Matcher matcher = Pattern.compile(getProperty(getPHONE_PATTERN())).matcher(value);
+            	if (!matcher.matches()) {
+            		errors.reject("phone.message", new String[] {fieldName}, "");
+            		pass = false;
+                } 
             }
-            if (isCcardValid()) {
-            	Utility.isEmpty(value);
+            if (isCcardValid() && !Utility.isEmpty(value)) {
+            	Matcher matcher = Pattern.compile(getProperty(getCREDIT_CARD_PATTERN())).matcher(value);
+            	if (!matcher.matches()) {
+            		errors.reject("ccard.message", new String[] {fieldName}, "");
+            		pass = false;
+                } 
             }
-            // A mismatch only sets the result to false; no error code is added to errors.
             if (isTaxCodeValid() && !Utility.isEmpty(value)) {
             	Pattern mask = Pattern.compile(getProperty(getTAXCODE_PATTERN()));
             	String number = value;
             	 /* Confronto lo stream con il pattern */
             	Matcher matcher = mask.matcher(number);
             	if (!matcher.matches()) {
+            		errors.reject("taxCode.message", new String[] {fieldName}, "");
             		pass = false;
                 } 
             }

@@ -16,7 +16,7 @@ public class ImportiValidatorImpl extends BaseValidationImpl {
 	public ImportiValidatorImpl(ApplicationContext ctx) {
 		super(ctx);
 		super.put(getMAX_PARTEINTERA_LENGTH(),ctx.getMessage(getMAX_PARTEINTERA_LENGTH(), null, Locale.ITALIAN));
-		super.put(getMAX_PARTEINTERA_LENGTH(),ctx.getMessage(getMAX_PARTEINTERA_LENGTH(), null, Locale.ITALIAN));
+		super.put(getMAX_PARTEDECIMALE_LENGTH(),ctx.getMessage(getMAX_PARTEDECIMALE_LENGTH(), null, Locale.ITALIAN));
 		super.put(getDECIMAL_AND_INT_PATTERN(),ctx.getMessage(getDECIMAL_AND_INT_PATTERN(), null, Locale.ITALIAN));
 		// Boolean.valueOf gives true only for "true" in any case, so any other message text turns
 		// the format checks off.
@@ -54,9 +54,8 @@ public class ImportiValidatorImpl extends BaseValidationImpl {
 			String number = value.replaceAll("\\.", "");
 			String parteDecimale = "";
 			String parteIntera = "";
-			// The test is greater than zero, so a leading comma does not split: ",5" stays whole
-			// as the integer part. "1.234,56" gives "1234" and "56".
-			if (number.indexOf(',')>0) {
+			// A leading comma splits too: ",5" gives "" and "5". "1.234,56" gives "1234" and "56".
+			if (number.indexOf(',')>=0) {
 				int posVirgola=number.indexOf(',');
 				parteDecimale=number.substring(posVirgola+1, number.length());
 				parteIntera=number.substring(0, posVirgola);
@@ -64,12 +63,12 @@ public class ImportiValidatorImpl extends BaseValidationImpl {
 				parteIntera=number;
 			}
 			// Counted after dots are removed, so "1.234.567" has 7 integer digits.
-			if(parteIntera.length()>13){
+			if(parteIntera.length()>Integer.parseInt(getProperty(getMAX_PARTEINTERA_LENGTH()))){
 				errors.reject("maxParteInteraLength.message",new String[] { fieldName, getProperty(getMAX_PARTEINTERA_LENGTH()) },"");
 				pass = false;
 				return pass;
 			}
-			if(parteDecimale.length()>2){
+			if(parteDecimale.length()>Integer.parseInt(getProperty(getMAX_PARTEDECIMALE_LENGTH()))){
 				errors.reject("maxParteDecimaleLength.message",new String[] { fieldName, getProperty(getMAX_PARTEDECIMALE_LENGTH()) },"");
 				pass = false;
 				return pass;

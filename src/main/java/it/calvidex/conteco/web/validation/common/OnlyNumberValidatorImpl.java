@@ -3,7 +3,7 @@ package it.calvidex.conteco.web.validation.common;
 import java.io.IOException;
 import java.util.Properties;
 
-public class OnlyNumberValidatorImpl extends BaseValidationImpl {
+public class OnlyNumberValidatorImpl extends BaseValidationImpl implements OnlyNumberValidator {
 
 	private static final String CONFIG_PROPERTIES = "onlyNumberValidator.properties";
 	public OnlyNumberValidatorImpl() {
