@@ -26,17 +26,17 @@ public class ValidationExample {
 		ctx.getBeanFactory().registerSingleton("messageSource", messageSource);
 		ctx.refresh();
 
-		for (String value : args) {
-			Map<String, BaseValidationImpl> validators = new LinkedHashMap<>();
-			BaseValidationImpl required = new BaseValidationImpl(Locale.ITALIAN);
-			required.setRequired(true);
-			validators.put("required", required);
-			BaseValidationImpl numberFormat = new BaseValidationImpl(ctx);
-			numberFormat.setNumberFormatValid(true);
-			validators.put("numberFormat", numberFormat);
-			validators.put("onlyNumber", new OnlyNumberValidatorImpl());
-			validators.put("importi", new ImportiValidatorImpl(ctx));
+		Map<String, BaseValidationImpl> validators = new LinkedHashMap<>();
+		BaseValidationImpl required = new BaseValidationImpl(Locale.ITALIAN);
+		required.setRequired(true);
+		validators.put("required", required);
+		BaseValidationImpl numberFormat = new BaseValidationImpl(ctx);
+		numberFormat.setNumberFormatValid(true);
+		validators.put("numberFormat", numberFormat);
+		validators.put("onlyNumber", new OnlyNumberValidatorImpl());
+		validators.put("importi", new ImportiValidatorImpl(ctx));
 
+		for (String value : args) {
 			System.out.println("\"" + value + "\"");
 			for (Map.Entry<String, BaseValidationImpl> entry : validators.entrySet()) {
 				MapBindingResult errors = new MapBindingResult(new HashMap<>(), "form");
