@@ -3,6 +3,7 @@ package it.calvidex.conteco.web.validation.common;
 import it.calvidex.conteco.business.util.Utility;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -112,13 +113,13 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
      */
     public BaseValidationImpl(Locale locale) {
         
-    	try {
+    	try (InputStream in = BaseValidation.class.getResourceAsStream("validation_" + Locale.ITALIAN + ".properties")) {
     		
 			// The file name is fixed to the Italian locale, giving "validation_it.properties", and
 			// is resolved relative to the package of BaseValidation. A flag absent from the file
 			// becomes false through Boolean.valueOf(null). Flags this constructor does not read
 			// also stay false.
-			load(BaseValidation.class.getResourceAsStream("validation_" + Locale.ITALIAN + ".properties"));
+			load(in);
 			
 			this.ccardValid = Boolean.valueOf(this.getProperty("ccardValid"));
 			this.mailValid = Boolean.valueOf(this.getProperty("mailValid"));
@@ -144,8 +145,7 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
     	
     	// Patterns are copied from Spring messages into this map so that validate can read them
     	// through getProperty. Every lookup uses Locale.ITALIAN. A missing code makes getMessage
-    	// throw, and because the catch covers the whole block, every entry and flag after the
-    	// missing one is skipped and left unset or false.
+    	// throw, and the constructor rethrows it rather than leave the validator half configured.
     	try {
             put(getONLY_NUMBER_PATTERN(), ctx.getMessage(getONLY_NUMBER_PATTERN(), null, Locale.ITALIAN));
             put(getCREDIT_CARD_PATTERN(), ctx.getMessage(getCREDIT_CARD_PATTERN(), null, Locale.ITALIAN));
@@ -179,7 +179,7 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
 			this.maxNumberLengthValid = Boolean.valueOf(ctx.getMessage("maxNumberLengthValid",null, Locale.ITALIAN));
 		} catch (Exception e) {
 			// XXX eventualmente si potrebbe lanciare una custom exception
-			e.printStackTrace();
+			throw e;
 		}
     } 
     
@@ -193,11 +193,11 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
     
         this.configProperties=configProperties;
         
-        try {
+        try (InputStream in = BaseValidation.class.getResourceAsStream(configProperties)) {
             
 			// Class.getResourceAsStream resolves a path with a leading "/" from the classpath
 			// root, and any other path relative to the package of BaseValidation.
-			load(BaseValidation.class.getResourceAsStream(configProperties));
+			load(in);
 			
 			// Only these six flags are read from the file. The length, decimal, int and
 			// number-format flags stay false unless set later.

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.NoSuchMessageException;
 import org.springframework.context.support.GenericApplicationContext;
 import org.springframework.context.support.ResourceBundleMessageSource;
 import org.springframework.validation.MapBindingResult;
@@ -41,6 +42,13 @@ public class BaseValidationImplTest {
 		validator.setRequired(true);
 		assertEquals("false required.message[campo]", run(validator, ""));
 		assertEquals("true", run(validator, "Rossi"));
+	}
+
+	@Test(expected = NoSuchMessageException.class)
+	public void contextWithoutCodesIsRefused() {
+		GenericApplicationContext ctx = new GenericApplicationContext();
+		ctx.refresh();
+		new BaseValidationImpl(ctx);
 	}
 
 	@Test
