@@ -353,22 +353,22 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
 				// that, so a bound put in as a String would fail here and surface as a
 				// ValidatorException.
 				if (get(getMAX_VALUE_VALID()) != null) {
-					Integer maxValueValid = new Integer(((Integer) get(getMAX_VALUE_VALID())).intValue());
+					Integer maxValueValid = (Integer) get(getMAX_VALUE_VALID());
 					int res = maxValueValid.compareTo(numberInt);
 					if (res == -1) {
 						errors.reject("maxValueValid.message",
-								new String[] { fieldName, new Integer(maxValueValid.intValue() + 1).toString() }, "");
+								new String[] { fieldName, String.valueOf(maxValueValid + 1) }, "");
 						pass = false;
 						return pass;
 					}
 				}
 
 				if (get(getMIN_VALUE_VALID())  != null) {
-					Integer minValueValid = new Integer(((Integer) get(getMIN_VALUE_VALID())).intValue());
+					Integer minValueValid = (Integer) get(getMIN_VALUE_VALID());
 					int res = minValueValid.compareTo(numberInt);
 					if (res==1) {
 						errors.reject("minValueValid.message",
-								new String[] { fieldName, new Integer(minValueValid.intValue() - 1).toString() }, "");
+								new String[] { fieldName, String.valueOf(minValueValid - 1) }, "");
 						pass = false;
 						return pass;
 					}
@@ -403,9 +403,9 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
             // Otherwise only the enabled bound is checked. Length counts the raw value, spaces
             // included.
             if (isMinLengthValid() && isMaxLengthValid() && !Utility.isEmpty(value)) {
-        		Integer length = new Integer(value.length());
-        		Integer minLength = new Integer(getProperty(getMIN_LENGTH()));
-        		Integer maxLength = new Integer(getProperty(getMAX_LENGTH()));
+        		int length = value.length();
+        		int minLength = Integer.parseInt(getProperty(getMIN_LENGTH()));
+        		int maxLength = Integer.parseInt(getProperty(getMAX_LENGTH()));
         		if (length < minLength || length > maxLength) {
                 	// The message arguments are the limits as strings, in the order field name,
                 	// minimum, maximum.
@@ -414,8 +414,8 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
                 } 
         		
         	} else if (isMinLengthValid() && !Utility.isEmpty(value)) {
-        		Integer length = new Integer(value.length());
-        		Integer minLength = new Integer(getProperty(getMIN_LENGTH()));
+        		int length = value.length();
+        		int minLength = Integer.parseInt(getProperty(getMIN_LENGTH()));
         		if (length < minLength) {
                 	errors.reject("minLength.message", new String[] {fieldName, getProperty(getMIN_LENGTH())}, "");
                 	pass = false;
@@ -431,9 +431,9 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
         	
         	if (isMinNumberLengthValid() && isMaxNumberLengthValid() && !Utility.isEmpty(value)) {
         		// Number length ignores surrounding spaces and dots, so " 1.234 " counts as 4.
-        		Integer length = new Integer(value.trim().replaceAll("\\.", "").length());
-        		Integer minLength = new Integer(getProperty(getMIN_NUMBER_LENGTH()));
-        		Integer maxLength = new Integer(getProperty(getMAX_NUMBER_LENGTH()));
+        		int length = value.trim().replaceAll("\\.", "").length();
+        		int minLength = Integer.parseInt(getProperty(getMIN_NUMBER_LENGTH()));
+        		int maxLength = Integer.parseInt(getProperty(getMAX_NUMBER_LENGTH()));
         		if (length < minLength || length > maxLength) {
                 	// The same range.message code is used here as for plain length, but with the
                 	// number-length limits.
@@ -753,12 +753,12 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
 	 * and getProperty would not see it.
 	 */
 	public void setMaxValueValid(int maxValueValid) {
-		put(getMAX_VALUE_VALID(), (Object)maxValueValid);
+		put(getMAX_VALUE_VALID(), maxValueValid);
 	}
 
 	
 	public void setMinValueValid(int minValueValid) {
-		put(getMIN_VALUE_VALID(), (Object)minValueValid);
+		put(getMIN_VALUE_VALID(), minValueValid);
 	}
 
 
