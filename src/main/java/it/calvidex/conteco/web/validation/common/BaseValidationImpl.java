@@ -379,9 +379,8 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
             // length error together. The format checks above stop at their first failure.
             if (isOnlyNumberValid() && !Utility.isEmpty(value)) {
             	Pattern mask = Pattern.compile(getProperty(getONLY_NUMBER_PATTERN()));
-            	String number = value;
             	/* Confronto lo stream con il pattern */
-            	Matcher matcher = mask.matcher(number);
+            	Matcher matcher = mask.matcher(value);
             	if (!matcher.matches()) {
                 	errors.reject("onlyNumber.message", new String[] {fieldName}, "");
                 	pass = false;
@@ -390,9 +389,8 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
             
 			if (isOnlyIntValid() && !Utility.isEmpty(value)) {
 				Pattern mask = Pattern.compile(getProperty(getONLY_INT_PATTERN()));
-				String number = value;
 				/* Confronto lo stream con il pattern */
-				Matcher matcher = mask.matcher(number);
+				Matcher matcher = mask.matcher(value);
 				if (!matcher.matches()) {
 					errors.reject("onlyIntNumber.message", new String[] { fieldName }, "");
 					pass = false;
@@ -481,9 +479,8 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
             }
             if (isTaxCodeValid() && !Utility.isEmpty(value)) {
             	Pattern mask = Pattern.compile(getProperty(getTAXCODE_PATTERN()));
-            	String number = value;
             	 /* Confronto lo stream con il pattern */
-            	Matcher matcher = mask.matcher(number);
+            	Matcher matcher = mask.matcher(value);
             	if (!matcher.matches()) {
             		errors.reject("taxCode.message", new String[] {fieldName}, "");
             		pass = false;
