@@ -284,9 +284,9 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
                 } 
             	
             	Pattern mask = Pattern.compile(getProperty(getNUMBER_FORMAT_PATTERN()));
-            	String number2 = value.trim();
+            	String trimmedNumber = value.trim();
             	/* Confronto lo stream con il pattern */
-            	Matcher matcher = mask.matcher(number2);
+            	Matcher matcher = mask.matcher(trimmedNumber);
             	if (!matcher.matches()) {
                 	errors.reject("numberFormat.message", new String[] {fieldName}, "");
                 	pass = false;
@@ -296,22 +296,22 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
             
 			if (isDecimalFormatValid() && !Utility.isEmpty(value)) {
 
-				Pattern maskOnlyNumber = Pattern.compile(getProperty(getONLY_DECIMAL_PATTERN()));
+				Pattern maskOnlyDecimal = Pattern.compile(getProperty(getONLY_DECIMAL_PATTERN()));
 				// Unlike the number branch, this one trims before removing dots, so surrounding
 				// spaces do not reach the only-decimal pattern.
 				String number = value.trim().replaceAll("\\.", "");
 				/* Confronto lo stream con il pattern */
-				Matcher matcherOnlyNumber = maskOnlyNumber.matcher(number);
-				if (!matcherOnlyNumber.matches()) {
+				Matcher matcherOnlyDecimal = maskOnlyDecimal.matcher(number);
+				if (!matcherOnlyDecimal.matches()) {
 					errors.reject("onlyDecimal.message", new String[] { fieldName }, "");
 					pass = false;
 					return pass;
 				}
 
 				Pattern mask = Pattern.compile(getProperty(getDECIMAL_FORMAT_PATTERN()));
-				String number2 = value.trim();
+				String trimmedNumber = value.trim();
 				/* Confronto lo stream con il pattern */
-				Matcher matcher = mask.matcher(number2);
+				Matcher matcher = mask.matcher(trimmedNumber);
 				if (!matcher.matches()) {
 					errors.reject("decimalFormat.message", new String[] { fieldName }, "");
 					pass = false;
@@ -325,8 +325,8 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
 			if (isIntFormatValid() && !Utility.isEmpty(value)) {
 				Pattern maskOnlyInt = Pattern.compile(getProperty(getONLY_INT_PATTERN()));
 				/* Confronto lo stream con il pattern */
-				Matcher matcherOnlyNumber = maskOnlyInt.matcher(value);
-				if (!matcherOnlyNumber.matches()) {
+				Matcher matcherOnlyInt = maskOnlyInt.matcher(value);
+				if (!matcherOnlyInt.matches()) {
 					errors.reject("onlyIntNumber.message", new String[] { fieldName }, "");
 					pass = false;
 					return pass;
@@ -344,8 +344,8 @@ public class BaseValidationImpl extends Properties implements BaseValidation {
 				// Dots are removed as thousands separators before parsing, so "1.234" becomes
 				// 1234. Digits that overflow int or any leftover non-digit make new Integer throw,
 				// which ends up as a ValidatorException.
-				String number2 = value.replace(".", "").trim();
-				Integer numberInt = new Integer(number2);
+				String number = value.replace(".", "").trim();
+				Integer numberInt = new Integer(number);
 
 				// The bounds are read with get, not getProperty, because setMaxValueValid and
 				// setMinValueValid store them as Integer objects, and Properties.getProperty

@@ -32,8 +32,8 @@ public class ImportiValidatorImpl extends BaseValidationImpl {
 				Pattern mask = Pattern.compile(getProperty(getDECIMAL_AND_INT_PATTERN()));
 				// Dots count as thousands separators and are dropped for the first pattern only,
 				// so "1.234,56" is matched as "1234,56" here and as "1.234,56" below.
-				String number1 = value.trim().replaceAll("\\.", "");
-				Matcher matcher = mask.matcher(number1);
+				String numberWithoutDots = value.trim().replaceAll("\\.", "");
+				Matcher matcher = mask.matcher(numberWithoutDots);
 				if(!matcher.matches()){
 					// The first failing check returns, so each value records at most one error.
 					errors.reject("decimalAndInt.message",new String[] { fieldName },"");
@@ -42,8 +42,8 @@ public class ImportiValidatorImpl extends BaseValidationImpl {
 				}
 
 				mask = Pattern.compile(getProperty(getDECIMAL_FORMAT_PATTERN()));
-				String number2 = value.trim();
-				matcher = mask.matcher(number2);
+				String trimmedNumber = value.trim();
+				matcher = mask.matcher(trimmedNumber);
 				if(!matcher.matches()) {
 					errors.reject("decimalAndIntFormat.message",new String[] { fieldName },"");
 					pass = false;
